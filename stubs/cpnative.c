@@ -1,5 +1,5 @@
 /* Stand-in for the cpnative library: lists the mount points of network file systems,
- * read from /proc/self/mounts, or from the file named by CPNATIVE_MOUNTS when set. */
+ * read from /proc/self/mounts, or from the file named by CPNATIVE_MOUNTS. */
 #include <mntent.h>
 #include <stdlib.h>
 #include <string.h>
@@ -14,7 +14,7 @@ int GetNetworkMountPoints(char ***out) {
     int count = 0;
     struct mntent *m;
     while ((m = getmntent(table)))
-        for (int i = 0; i < 6; i++)
+        for (int i = 0; i < sizeof TYPES / sizeof *TYPES; i++)
             if (!strcmp(m->mnt_type, TYPES[i])) {
                 list = realloc(list, (count + 1) * sizeof *list);
                 list[count++] = strdup(m->mnt_dir);
